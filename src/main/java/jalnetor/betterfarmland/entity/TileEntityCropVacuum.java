@@ -206,7 +206,7 @@ public class TileEntityCropVacuum extends TileEntity implements ITickableTileEnt
                 inventory.func_70299_a(i, itemStack.func_77946_l()); // setItem, copy()
                 itemEntity.func_70106_y(); // remove()
                 break;
-            } else if (ItemStack.func_77989_b(slot, itemStack)) {
+            } else if (ItemStack.func_179545_c(slot, itemStack) && ItemStack.func_77970_a(slot, itemStack)) { // same item and tag, any count
                 // Example: a gap of 4 and an entity stack of 10 moves 4; 6 stay and the loop keeps
                 // searching later slots.
                 int space = slot.func_77976_d() - slot.func_190916_E();
