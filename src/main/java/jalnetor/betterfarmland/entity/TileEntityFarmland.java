@@ -4,6 +4,7 @@ import jalnetor.betterfarmland.block.ModBlocks;
 import jalnetor.betterfarmland.block.ModTileEntities;
 import jalnetor.betterfarmland.common.BFConfig;
 import jalnetor.betterfarmland.common.BetterFarmland;
+import jalnetor.betterfarmland.handler.VillagerPlanting;
 
 import java.util.Optional;
 
@@ -67,6 +68,8 @@ public class TileEntityFarmland extends TileEntity implements ITickableTileEntit
                     BetterFarmland.LOGGER.log(org.apache.logging.log4j.Level.INFO, "[Farmland Tick] Starting new timer.");
                 }
                 this.resetTimer();
+            } else if (BFConfig.COMMON.enableVillagerFarming.get()) {
+                VillagerPlanting.plant(this.field_145850_b, this.field_174879_c, BFConfig.COMMON.villagerRange.get());
             }
         }
     }

@@ -44,7 +44,7 @@ public abstract class MoveToBlockGoal extends Goal {
         double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
         double step = Math.min(1, distance) / Math.max(distance, 1e-9);
         creature.setPosition(creature.getPosX() + dx * step, creature.getPosY() + dy * step, creature.getPosZ() + dz * step);
-        isAboveDestination = distance - Math.min(1, distance) <= 1;
+        isAboveDestination = distance - Math.min(1, distance) < 1;
     }
 
     protected boolean func_179487_f() { return isAboveDestination; }
