@@ -66,6 +66,7 @@ public final class Host {
     public static final Map<String, String> MODS = new LinkedHashMap<>();
     private static final List<IEventBus> MOD_BUSES = new ArrayList<>();
     private static Path runDir = Paths.get("run");
+    private static Path dataOutput;
     private static boolean booted;
 
     private Host() {
@@ -74,6 +75,7 @@ public final class Host {
     /** Arguments: [--server] [--run FOLDER] [--data OUTPUT]. Boots, prints what the game shows at start, exits. */
     public static void main(String[] args) throws Exception {
         boot(args);
+        if (dataOutput != null) return;
         MODS.forEach((id, version) -> System.out.println("Loaded mod " + id + " " + version));
         for (String mod : MODS.keySet()) {
             ForgeRegistries.BLOCKS.getValues().stream().filter(b -> b.getRegistryName().getNamespace().equals(mod)).forEach(b -> System.out.println("Block " + b.getRegistryName()));
@@ -95,7 +97,6 @@ public final class Host {
     public static synchronized void boot(String... args) throws Exception {
         if (booted) return;
         booted = true;
-        Path dataOutput = null;
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--server")) FMLEnvironment.dist = Dist.DEDICATED_SERVER;
             else if (args[i].equals("--run")) runDir = Paths.get(args[++i]);

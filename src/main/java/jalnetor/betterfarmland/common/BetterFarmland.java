@@ -2,6 +2,7 @@ package jalnetor.betterfarmland.common;
 
 import jalnetor.betterfarmland.block.ModBlocks;
 import jalnetor.betterfarmland.block.ModTileEntities;
+import jalnetor.betterfarmland.data.BetterFarmlandRecipeProvider;
 import jalnetor.betterfarmland.handler.ClientEventHandler;
 import jalnetor.betterfarmland.handler.FarmlandCropListener;
 import jalnetor.betterfarmland.proxy.ClientProxy;
@@ -14,6 +15,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.apache.logging.log4j.LogManager;
@@ -38,6 +40,7 @@ public class BetterFarmland {
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, BFConfig.COMMON_SPEC);
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::setup);
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::clientSetup);
+        FMLJavaModLoadingContext.get().getModEventBus().addListener(this::gatherData);
         
         ModBlocks.register(FMLJavaModLoadingContext.get().getModEventBus());
         ModTileEntities.register(FMLJavaModLoadingContext.get().getModEventBus());
@@ -55,5 +58,9 @@ public class BetterFarmland {
         // physical client alone.
         MinecraftForge.EVENT_BUS.register(FarmlandCropListener.class);
         ClientEventHandler.clientSetup(event);
+    }
+
+    private void gatherData(final GatherDataEvent event) {
+        event.getGenerator().addProvider(new BetterFarmlandRecipeProvider(event.getGenerator()));
     }
 }
