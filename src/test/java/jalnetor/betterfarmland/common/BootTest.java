@@ -11,13 +11,19 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.stream.Collectors;
 
+import jalnetor.betterfarmland.block.ModBlocks;
 import jalnetor.betterfarmland.creativetab.CreativeTabBetterFarmland;
 
+import net.minecraft.block.Block;
+import net.minecraft.client.renderer.model.ModelResourceLocation;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -59,6 +65,14 @@ class BootTest {
         for (String key : new String[]{"[\"General Settings\"]", "enableToolTips", "[\"Farmland Growth Delay (in Minutes)\"]", "netherstarDelay",
                 "[\"Crop Vacuum Settings\"]", "rangeZ"}) {
             assertTrue(file.contains(key), key);
+        }
+    }
+
+    @Test
+    void clientBootFindsEveryModelAndRegistersEachInventoryModel() {
+        assertEquals(new ArrayList<>(), ModelLoader.findMissing(BetterFarmland.MODID));
+        for (RegistryObject<Block> block : ModBlocks.BLOCKS.getEntries()) {
+            assertTrue(ModelLoader.getSpecialModels().contains(new ModelResourceLocation(block.getId(), "inventory")), block.getId().toString());
         }
     }
 
