@@ -12,8 +12,6 @@ public class DataGenerator {
 
     public DataGenerator(Path outputFolder) { this.outputFolder = outputFolder; }
 
-    public Path getOutputFolder() { return outputFolder; }
-
     public void addProvider(IDataProvider provider) { providers.add(provider); }
 
     public void run() throws IOException {

@@ -16,8 +16,6 @@ public abstract class ItemGroup {
         GROUPS.add(this);
     }
 
-    public String getPath() { return label; }
-
     public String getTranslationKey() { return "itemGroup." + label; }
 
     public abstract ItemStack func_78016_d();

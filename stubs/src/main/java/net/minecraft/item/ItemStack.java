@@ -35,8 +35,6 @@ public final class ItemStack {
 
     public int func_77976_d() { return item.getMaxStackSize(); }
 
-    public void setTag(@Nullable CompoundNBT tag) { this.tag = tag; }
-
     public ItemStack func_77946_l() {
         if (func_190926_b()) return field_190927_a;
         ItemStack copy = new ItemStack(item, count);

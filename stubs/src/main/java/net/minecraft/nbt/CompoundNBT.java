@@ -16,11 +16,6 @@ public class CompoundNBT {
 
     public void putString(String key, String value) { values.put(key, value); }
 
-    public String getString(String key) {
-        Object v = values.get(key);
-        return v instanceof String ? (String) v : "";
-    }
-
     @Override public boolean equals(Object o) { return o instanceof CompoundNBT && values.equals(((CompoundNBT) o).values); }
 
     @Override public int hashCode() { return values.hashCode(); }

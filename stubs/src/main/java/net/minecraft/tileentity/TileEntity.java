@@ -17,8 +17,6 @@ public abstract class TileEntity {
 
     public TileEntity(TileEntityType<?> type) { this.type = type; }
 
-    public TileEntityType<?> getType() { return type; }
-
     public void setWorldAndPos(World world, BlockPos pos) {
         this.field_145850_b = world;
         this.field_174879_c = pos;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft (the game): a namespaced id such as minecraft:dirt.
 package net.minecraft.util;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
+public class ResourceLocation {
     protected final String namespace;
     protected final String path;
 
@@ -27,6 +27,4 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     @Override public int hashCode() { return toString().hashCode(); }
 
     @Override public String toString() { return namespace + ":" + path; }
-
-    @Override public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
 }

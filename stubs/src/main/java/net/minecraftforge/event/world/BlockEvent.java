@@ -26,14 +26,7 @@ public class BlockEvent extends Event {
 
     /** An entity placed a block. */
     public static class EntityPlaceEvent extends BlockEvent {
-        private final Entity entity;
-
-        public EntityPlaceEvent(World world, BlockPos pos, BlockState placed, Entity entity) {
-            super(world, pos, placed);
-            this.entity = entity;
-        }
-
-        public Entity getEntity() { return entity; }
+        public EntityPlaceEvent(World world, BlockPos pos, BlockState placed, Entity entity) { super(world, pos, placed); }
 
         public BlockState getPlacedBlock() { return getState(); }
     }

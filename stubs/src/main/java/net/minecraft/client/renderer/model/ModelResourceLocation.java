@@ -13,7 +13,5 @@ public class ModelResourceLocation extends ResourceLocation {
 
     public ModelResourceLocation(String id, String variant) { this(new ResourceLocation(id), variant); }
 
-    public String getVariant() { return variant; }
-
     @Override public String toString() { return super.toString() + "#" + variant; }
 }
