@@ -62,8 +62,9 @@ class BootTest {
         assertNotNull(ForgeRegistries.TILE_ENTITIES.getValue(new ResourceLocation(BetterFarmland.MODID, "cropvacuum")));
         assertNotNull(ForgeRegistries.TILE_ENTITIES.getValue(new ResourceLocation(BetterFarmland.MODID, "farmland_tile")));
         String file = Files.readAllLines(CONFIG).stream().collect(Collectors.joining("\n"));
-        for (String key : new String[]{"[\"General Settings\"]", "enableToolTips", "[\"Farmland Growth Delay (in Minutes)\"]", "netherstarDelay",
-                "[\"Crop Vacuum Settings\"]", "rangeZ"}) {
+        for (String key : new String[]{"[\"General Settings\"]", "enableLogger", "enableCrafting", "enableVillagerFarming", "villagerRange",
+                "enableToolTips", "[\"Farmland Growth Delay (in Minutes)\"]", "baseDelay", "stoneDelay", "ironDelay", "goldDelay", "diamondDelay",
+                "emeraldDelay", "netherstarDelay", "[\"Crop Vacuum Settings\"]", "rangeX", "rangeY", "rangeZ"}) {
             assertTrue(file.contains(key), key);
         }
     }
