@@ -34,6 +34,7 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.Bootstrap;
 import net.minecraft.world.server.ServerWorld;
@@ -59,6 +60,8 @@ import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public final class Host {
     private static final String MODS_TOML = "META-INF/mods.toml";
@@ -78,9 +81,9 @@ public final class Host {
         if (dataOutput != null) return;
         MODS.forEach((id, version) -> System.out.println("Loaded mod " + id + " " + version));
         for (String mod : MODS.keySet()) {
-            ForgeRegistries.BLOCKS.getValues().stream().filter(b -> b.getRegistryName().getNamespace().equals(mod)).forEach(b -> System.out.println("Block " + b.getRegistryName()));
-            ForgeRegistries.ITEMS.getValues().stream().filter(i -> i.getRegistryName().getNamespace().equals(mod)).forEach(i -> System.out.println("Item " + i.getRegistryName()));
-            ForgeRegistries.TILE_ENTITIES.getValues().stream().filter(t -> t.getRegistryName().getNamespace().equals(mod)).forEach(t -> System.out.println("Tile entity type " + t.getRegistryName()));
+            printEntries("Block", ForgeRegistries.BLOCKS, mod);
+            printEntries("Item", ForgeRegistries.ITEMS, mod);
+            printEntries("Tile entity type", ForgeRegistries.TILE_ENTITIES, mod);
         }
         for (ModConfig config : ModLoadingContext.get().configs) System.out.println("Config file " + configFile(config));
         for (ItemGroup tab : ItemGroup.GROUPS) {
@@ -90,6 +93,13 @@ public final class Host {
             List<String> missing = new ArrayList<>();
             MODS.keySet().forEach(mod -> missing.addAll(ModelLoader.findMissing(mod)));
             System.out.println(missing.isEmpty() ? "Models: none missing" : String.join("\n", missing));
+        }
+    }
+
+    private static void printEntries(String kind, ForgeRegistry<?> registry, String mod) {
+        for (Object entry : registry.getValues()) {
+            ResourceLocation id = ((ForgeRegistryEntry<?>) entry).getRegistryName();
+            if (id.getNamespace().equals(mod)) System.out.println(kind + " " + id);
         }
     }
 

@@ -5,10 +5,7 @@ import net.minecraft.world.server.ServerWorld;
 
 public class LootContext {
     public static class Builder {
-        private final ServerWorld world;
-
-        public Builder(ServerWorld world) { this.world = world; }
-
-        public ServerWorld getWorld() { return world; }
+        public Builder(ServerWorld world) {
+        }
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft (the game): a kind of tile entity, made by its factory for its blocks.
 package net.minecraft.tileentity;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import com.mojang.datafixers.types.Type;
@@ -13,28 +10,20 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<TileEntityType<?>> {
     private final Supplier<? extends T> factory;
-    private final Set<Block> validBlocks;
 
-    public TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
+    public TileEntityType(Supplier<? extends T> factory) { this.factory = factory; }
 
     public T func_200968_a() { return factory.get(); }
 
     public static final class Builder<T extends TileEntity> {
         private final Supplier<? extends T> factory;
-        private final Set<Block> blocks;
 
-        private Builder(Supplier<? extends T> factory, Set<Block> blocks) {
-            this.factory = factory;
-            this.blocks = blocks;
-        }
+        private Builder(Supplier<? extends T> factory) { this.factory = factory; }
 
         public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... blocks) {
-            return new Builder<>(factory, new HashSet<>(Arrays.asList(blocks)));
+            return new Builder<>(factory);
         }
 
-        public TileEntityType<T> func_206865_a(Type<?> datafixer) { return new TileEntityType<>(factory, blocks); }
+        public TileEntityType<T> func_206865_a(Type<?> datafixer) { return new TileEntityType<>(factory); }
     }
 }
