@@ -63,6 +63,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.core.config.Configurator;
+
 public final class Host {
     private static final String MODS_TOML = "META-INF/mods.toml";
     /** Each loaded mod's id with its version and display name, as mods.toml declares them. */
@@ -107,6 +110,7 @@ public final class Host {
     public static synchronized void boot(String... args) throws Exception {
         if (booted) return;
         booted = true;
+        Configurator.setRootLevel(Level.INFO); // the game's log shows INFO and above on the console
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--server")) FMLEnvironment.dist = Dist.DEDICATED_SERVER;
             else if (args[i].equals("--run")) runDir = Paths.get(args[++i]);

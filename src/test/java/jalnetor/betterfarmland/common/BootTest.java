@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Host;
 
-/** The mod loads through the launcher: its content, config file, creative tab and HarvestCraft line. */
+/** The mod loads through the launcher: its content, config file, creative tab, debug log and HarvestCraft line. */
 class BootTest {
     static final Path CONFIG = Paths.get("target/run/BootTest/config/betterfarmland-common.toml");
     static String bootOutput;
@@ -98,7 +98,8 @@ class BootTest {
     }
 
     @Test
-    void commonSetupPrintsHarvestCraftLineWithLoggerOn() {
+    void commonSetupLogsAndPrintsHarvestCraftLineWithLoggerOn() {
+        assertTrue(bootOutput.contains("Better Farmland: Common setup started"), bootOutput);
         assertTrue(bootOutput.contains("HarvestCraft not found. Running in vanilla mode."), bootOutput);
     }
 }
