@@ -66,6 +66,9 @@ class VillagerFarmingTest {
         List<String> drops = world.func_217357_a(ItemEntity.class, new AxisAlignedBB(-2, 63, -2, 3, 67, 3)).stream()
                 .map(e -> e.func_92059_d().toString()).collect(Collectors.toList());
         assertEquals("[1 minecraft:wheat, 1 minecraft:wheat_seeds]", drops.toString());
+        villager.func_213715_ed().func_70299_a(0, new ItemStack(item("beetroot_seeds"), 3));
+        tick(world, 3);
+        assertEquals(CROP, villager.getPosition(), "nothing to plant: the farmer stays");
         villager.func_213715_ed().func_70299_a(0, new ItemStack(item("carrot"), 3));
         tick(world, 1);
         assertEquals(Blocks.field_150459_bM.func_176223_P(), world.func_180495_p(CROP));

@@ -14,6 +14,7 @@ public abstract class MoveToBlockGoal extends Goal {
     protected BlockPos field_179494_b = new BlockPos(0, 0, 0); // destinationBlock
     private final int searchLength;
     private boolean isAboveDestination;
+    private boolean found;
 
     public MoveToBlockGoal(CreatureEntity creature, double speed, int length) {
         this.creature = creature;
@@ -28,17 +29,19 @@ public abstract class MoveToBlockGoal extends Goal {
             around.add(pos);
         }
         around.sort(Comparator.comparingDouble(pos -> pos.distanceSq(at.func_177958_n(), at.func_177956_o(), at.func_177952_p())));
+        found = false;
         for (BlockPos pos : around) {
             if (func_179488_a(creature.field_70170_p, pos)) {
                 field_179494_b = pos;
-                return true;
+                return found = true;
             }
         }
         return false;
     }
 
-    /** One step, of one block at most, toward the block above destinationBlock. */
+    /** One step, of one block at most, toward the block above destinationBlock, once the search has found it. */
     @Override public void func_75246_d() {
+        if (!found) return;
         double tx = field_179494_b.func_177958_n() + 0.5, ty = field_179494_b.func_177956_o() + 1, tz = field_179494_b.func_177952_p() + 0.5;
         double dx = tx - creature.getPosX(), dy = ty - creature.getPosY(), dz = tz - creature.getPosZ();
         double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
