@@ -199,13 +199,11 @@ public class TileEntityCropVacuum extends TileEntity implements ITickableTileEnt
         ItemStack itemStack = itemEntity.func_92059_d();
         if (itemStack.func_190926_b()) return; // isEmpty()
 
+        int empty = -1;
         for (int i = 0; i < inventory.func_70302_i_(); i++) { // getContainerSize()
             ItemStack slot = inventory.func_70301_a(i); // getItem
             if (slot.func_190926_b()) { // isEmpty
-                // A copy is stored so the slot does not share the stack object the entity holds.
-                inventory.func_70299_a(i, itemStack.func_77946_l()); // setItem, copy()
-                itemEntity.func_70106_y(); // remove()
-                break;
+                if (empty < 0) empty = i;
             } else if (ItemStack.func_179545_c(slot, itemStack) && ItemStack.func_77970_a(slot, itemStack)) { // same item and tag, any count
                 // Example: a gap of 4 and an entity stack of 10 moves 4; 6 stay and the loop keeps
                 // searching later slots.
@@ -214,12 +212,18 @@ public class TileEntityCropVacuum extends TileEntity implements ITickableTileEnt
                     int transfer = Math.min(space, itemStack.func_190916_E());
                     slot.func_190917_f(transfer); // grow
                     itemStack.func_190918_g(transfer); // shrink
+                    inventoryTile.func_70296_d(); // markDirty
                     if (itemStack.func_190926_b()) {
                         itemEntity.func_70106_y();
                         break;
                     }
                 }
             }
+        }
+        if (empty >= 0 && !itemStack.func_190926_b()) {
+            // A copy is stored so the slot does not share the stack object the entity holds.
+            inventory.func_70299_a(empty, itemStack.func_77946_l()); // setItem, copy()
+            itemEntity.func_70106_y(); // remove()
         }
     }
 }

@@ -42,7 +42,7 @@ public class EntityAIHarvestBetterFarmland extends MoveToBlockGoal {
      */
     public boolean func_75250_a() {
         // Inventory and profession are re-read only once runDelay is used up. Otherwise the flags
-        // from the previous check are kept.
+        // from the previous check are kept and runDelay counts down by one.
         if (this.runDelay <= 0) {
             // When the mob-griefing event says no, the goal never starts.
             if (!ForgeEventFactory.getMobGriefingEvent(this.villager.field_70170_p, this.villager)) {
@@ -53,6 +53,8 @@ public class EntityAIHarvestBetterFarmland extends MoveToBlockGoal {
             this.currentTask = -1;
             this.hasFarmItem = this.hasFarmItemInInventory();
             this.wantsToReapStuff = this.wantsMoreFood();
+        } else {
+            --this.runDelay;
         }
 
         return super.func_75250_a();

@@ -37,7 +37,8 @@ public class VillagerPlanting {
         EntityAIHarvestBetterFarmland ai = new EntityAIHarvestBetterFarmland((VillagerEntity) entity, 16);
         // Called only to fill the inventory and profession flags; its result is ignored.
         ai.func_75250_a();
-        if(BFConfig.COMMON.enableLogger.get()) BetterFarmland.LOGGER.log(Level.INFO,"Moving Villager: {}",ai.func_179488_a(world, pos));
+        boolean moving = ai.func_179488_a(world, pos);
+        if(BFConfig.COMMON.enableLogger.get()) BetterFarmland.LOGGER.log(Level.INFO,"Moving Villager: {}",moving);
         // Acts only if the parent reports the villager is at the target. Otherwise this does
         // nothing.
         ai.func_75246_d();
