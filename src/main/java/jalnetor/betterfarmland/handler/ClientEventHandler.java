@@ -87,21 +87,21 @@ public class ClientEventHandler {
         FontRenderer fontRenderer = Minecraft.func_71410_x().field_71466_p;
 
         // Position relative to the camera, centred on the block in x and z and 1.2 above its base.
-        double d0 = (double)lastTargetedPos.func_177958_n() + (double)0.5F - client.func_175598_ae().field_217783_c.func_216785_c().field_72450_a;
-        double d1 = (double)lastTargetedPos.func_177956_o() + 1.2 - client.func_175598_ae().field_217783_c.func_216785_c().field_72448_b;
-        double d2 = (double)lastTargetedPos.func_177952_p() + (double)0.5F - client.func_175598_ae().field_217783_c.func_216785_c().field_72449_c;
+        double x = lastTargetedPos.func_177958_n() + 0.5 - client.func_175598_ae().field_217783_c.func_216785_c().field_72450_a;
+        double y = lastTargetedPos.func_177956_o() + 1.2 - client.func_175598_ae().field_217783_c.func_216785_c().field_72448_b;
+        double z = lastTargetedPos.func_177952_p() + 0.5 - client.func_175598_ae().field_217783_c.func_216785_c().field_72449_c;
 
         // Paired with the pop below. An unmatched push would leak this transform into later
         // rendering.
         matrixStack.func_227860_a_();
-        matrixStack.func_227861_a_(d0, d1, d2);
+        matrixStack.func_227861_a_(x, y, z);
         matrixStack.func_227863_a_(client.func_175598_ae().func_229098_b_());
         // Scaling by 0.025 turns font pixels into small world units. The negative x and y flip the
         // font axes so the text reads upright.
         matrixStack.func_227862_a_(-0.025F, -0.025F, 0.025F);
 
         int width = fontRenderer.func_78256_a(str) / 2;
-        fontRenderer.func_228079_a_(str, (float)(-width), (float)0, 0xFFFFFF, false, matrixStack.func_227866_c_().func_227870_a_(), buffer, false, 0, 0xF000F0);
+        fontRenderer.func_228079_a_(str, -width, 0, 0xFFFFFF, false, matrixStack.func_227866_c_().func_227870_a_(), buffer, false, 0, 0xF000F0);
 
         matrixStack.func_227865_b_();
         // Draws the buffered text now, within this frame.

@@ -68,7 +68,7 @@ public class EntityAIHarvestBetterFarmland extends MoveToBlockGoal {
 
     public void func_75246_d() {
         super.func_75246_d();
-        this.villager.func_70671_ap().func_75650_a((double)this.field_179494_b.func_177958_n() + 0.5, (double)(this.field_179494_b.func_177956_o() + 1), (double)this.field_179494_b.func_177952_p() + 0.5, 10.0F, (float)this.villager.func_70646_bf());
+        this.villager.func_70671_ap().func_75650_a(this.field_179494_b.func_177958_n() + 0.5, this.field_179494_b.func_177956_o() + 1, this.field_179494_b.func_177952_p() + 0.5, 10.0F, this.villager.func_70646_bf());
 
         if (this.func_179487_f()) {
             ServerWorld world = (ServerWorld)this.villager.field_70170_p;
