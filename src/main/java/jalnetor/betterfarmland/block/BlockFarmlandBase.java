@@ -79,7 +79,7 @@ public class BlockFarmlandBase extends Block {
         TileEntity tile = level.func_175625_s(pos);
         if (!(tile instanceof TileEntityFarmland)) { return; }
 
-        int baseDelay = BFConfig.COMMON.base_delay_minutes.get();
+        int delayMinutes = BFConfig.COMMON.base_delay_minutes.get();
 
         // If the name is null or matches no tier word, the delay stays at the base value.
         // "farmland_base" is one such name.
@@ -90,21 +90,21 @@ public class BlockFarmlandBase extends Block {
             // These are substring tests checked in order, and the first hit wins. A name holding
             // two tier words gets the earlier one.
             if (blockName.contains("stone")) {
-                baseDelay = BFConfig.COMMON.stone_delay_minutes.get();
+                delayMinutes = BFConfig.COMMON.stone_delay_minutes.get();
             } else if (blockName.contains("iron")) {
-                baseDelay = BFConfig.COMMON.iron_delay_minutes.get();
+                delayMinutes = BFConfig.COMMON.iron_delay_minutes.get();
             } else if (blockName.contains("gold")) {
-                baseDelay = BFConfig.COMMON.gold_delay_minutes.get();
+                delayMinutes = BFConfig.COMMON.gold_delay_minutes.get();
             } else if (blockName.contains("diamond")) {
-                baseDelay = BFConfig.COMMON.diamond_delay_minutes.get();
+                delayMinutes = BFConfig.COMMON.diamond_delay_minutes.get();
             } else if (blockName.contains("emerald")) {
-                baseDelay = BFConfig.COMMON.emerald_delay_minutes.get();
+                delayMinutes = BFConfig.COMMON.emerald_delay_minutes.get();
             } else if (blockName.contains("netherstar")) {
-                baseDelay = BFConfig.COMMON.netherstar_delay_minutes.get();
+                delayMinutes = BFConfig.COMMON.netherstar_delay_minutes.get();
             }
         }
 
-        ((TileEntityFarmland) tile).setGrowthTimer(baseDelay * 60 * 20);
+        ((TileEntityFarmland) tile).setGrowthTimer(delayMinutes * 60 * 20);
     }
     @Override
     public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {

@@ -179,9 +179,9 @@ public class TileEntityCropVacuum extends TileEntity implements ITickableTileEnt
      */
     public TileEntity nearbyInventory() {
         BlockPos center = this.func_174877_v(); // getPos()
-        for (BlockPos offset : BlockPos.func_218278_a(center.func_177982_a(-1, -1, -1), center.func_177982_a(1, 1, 1))) {
-            if (offset.equals(center)) continue;
-            TileEntity tile = this.field_145850_b.func_175625_s(offset); // getTileEntity
+        for (BlockPos pos : BlockPos.func_218278_a(center.func_177982_a(-1, -1, -1), center.func_177982_a(1, 1, 1))) {
+            if (pos.equals(center)) continue;
+            TileEntity tile = this.field_145850_b.func_175625_s(pos); // getTileEntity
             if (tile instanceof IInventory) {
                 return tile;
             }

@@ -134,35 +134,35 @@ public class EntityAIHarvestBetterFarmland extends MoveToBlockGoal {
         // used.
         for (int i = 0; i < inv.func_70302_i_(); ++i) {
             ItemStack stack = inv.func_70301_a(i);
-            boolean flag = false;
+            boolean planted = false;
 
             if (!stack.func_190926_b()) {
                 if (stack.func_77973_b() == Items.field_151014_N) {
                     // Flag 3 updates neighbours and sends the change to clients.
                     world.func_180501_a(pos, Blocks.field_150464_aj.func_176223_P(), 3);
-                    flag = true;
+                    planted = true;
                 } else if (stack.func_77973_b() == Items.field_151174_bG) {
                     world.func_180501_a(pos, Blocks.field_150469_bN.func_176223_P(), 3);
-                    flag = true;
+                    planted = true;
                 } else if (stack.func_77973_b() == Items.field_151172_bF) {
                     world.func_180501_a(pos, Blocks.field_150459_bM.func_176223_P(), 3);
-                    flag = true;
+                    planted = true;
                 } else if (stack.func_77973_b() == Items.field_185163_cU) {
                     world.func_180501_a(pos, Blocks.field_185773_cZ.func_176223_P(), 3);
-                    flag = true;
+                    planted = true;
                 } else if (stack.func_77973_b() instanceof IPlantable) {
                     IPlantable plantable = (IPlantable)stack.func_77973_b();
                     // Other plantables are planted only if they report the CROP type. Any other
                     // stack is left untouched and the loop moves on.
                     if (plantable.getPlantType(world, pos) == PlantType.CROP) {
                         world.func_180501_a(pos, plantable.getPlant(world, pos), 3);
-                        flag = true;
+                        planted = true;
                     }
                 }
             }
 
             // Only consume the stack that was actually planted
-            if (flag) {
+            if (planted) {
                 stack.func_190918_g(1);
                 if (stack.func_190926_b()) {
                     inv.func_70299_a(i, ItemStack.field_190927_a);

@@ -20,8 +20,8 @@ public class VillagerPlanting {
      */
     public static void plant(World world, BlockPos pos, int range){
         // Null when no villager is in range. forcePlant then logs and returns without acting.
-        Entity v = nearestVillager(world, pos, range);
-        forcePlant(world,v,pos);
+        Entity villager = nearestVillager(world, pos, range);
+        forcePlant(world,villager,pos);
         if(BFConfig.COMMON.enableLogger.get())
             BetterFarmland.LOGGER.log(Level.INFO,"Forcing Villager AI");
     }
